@@ -1,0 +1,18 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.brinonex.overseas.MainActivity;
+
+final class AlipayCancelToastRunnable implements Runnable {
+	final AlipayPayCallback wrapper;
+
+	AlipayCancelToastRunnable(AlipayPayCallback wrapper) {
+		this.wrapper = wrapper;
+	}
+
+	@Override
+	public final void run() {
+		Toast.makeText(MainActivity.instance, "Purchase Cancel", 0).show();
+	}
+}

@@ -1,0 +1,20 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.brinonex.overseas.MainActivity;
+
+final class PayResultCancelTask implements Runnable {
+	final PayCallbackAdapter callback;
+
+	PayResultCancelTask(PayCallbackAdapter callback) {
+		this.callback = callback;
+	}
+
+	public final void run() {
+		MyPayInterface.emptyHook();
+		Toast.makeText(
+				MainActivity.instance,
+				"Purchase Cancel", 0).show();
+	}
+}

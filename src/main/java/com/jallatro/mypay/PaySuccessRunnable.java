@@ -1,0 +1,37 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.brinonex.overseas.MainActivity;
+import com.nortetra.CarClientManager;
+import com.jallatro.tools.DuobeiPay;
+
+final class PaySuccessRunnable implements Runnable {
+	final ListenerPayCallback wrapper;
+
+	PaySuccessRunnable(ListenerPayCallback wrapper) {
+		this.wrapper = wrapper;
+	}
+
+	@Override
+	public final void run() {
+		wrapper.outer
+				.DoPaySuccess(MyPayCommons.rmb[this.wrapper.payIndex]);
+		if (DuobeiPay.GetInstance().GetisIsOpenDuobei()) {
+			MyPayInterface.addDuobeiDiamond(this.wrapper.outer,
+					this.wrapper.payIndex);
+		} else {
+			if (!CarClientManager.getInstance().isFirstPunch()) {
+				CarClientManager.getInstance().addDiamond(
+						MyPayCommons.Dialmmod[this.wrapper.payIndex] * 2);
+				CarClientManager.getInstance().updateFirstPunch();
+			} else {
+				this.wrapper.outer
+						.addDiamond(MyPayCommons.Dialmmod[this.wrapper.payIndex]);
+			}
+		}
+		this.wrapper.listener.DoPayListener(this.wrapper.doPayID, 0);
+
+		Toast.makeText(MainActivity.instance, "Purchase Success", 0).show();
+	}
+}

@@ -1,0 +1,20 @@
+package com.jallatro.mypay;
+
+import android.widget.Toast;
+
+import com.brinonex.overseas.MainActivity;
+
+final class PayTooOftenTask implements Runnable {
+	final PayResultCallback request;
+
+	PayTooOftenTask(PayResultCallback request) {
+		this.request = request;
+	}
+
+	public final void run() {
+		MyPayInterface.emptyHook();
+		Toast.makeText(
+				MainActivity.instance,
+				"Pay too often! Time is not enough for two seconds", 0).show();
+	}
+}
