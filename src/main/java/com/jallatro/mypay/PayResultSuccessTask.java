@@ -32,7 +32,7 @@ final class PayResultSuccessTask implements Runnable {
 			WritePoint.WritePoint_Server("3", WritePoint.ls_jinhua_jiasu, "600",
 					"0");
 		}else if (DuobeiPay.GetInstance().GetisIsOpenDuobei())
-			MyPayInterface.purchaseViaDuobei(this.callback.payInterface ,this.callback.payIndex);
+			MyPayInterface.addDuobeiDiamond(this.callback.payInterface ,this.callback.payIndex);
 		else {
     		if(!CarClientManager.getInstance().isFirstPunch()){
     			CarClientManager.getInstance().addDiamond(

@@ -20,7 +20,7 @@ final class PurchaseSuccessTask implements Runnable {
 
 		this.request.outer.DoPaySuccess(MyPayCommons.rmb[this.request.payIndex]);
 
-		MyPayInterface.notifyPurchased(this.request.outer, this.request.payIndex);
+		MyPayInterface.writePointForShopSuccess(this.request.outer, this.request.payIndex);
 		if (this.request.payIndex == 12) {
 			CarClientManager.getInstance().rechargePeck();
 			WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_vip, "1900", "0");
@@ -39,7 +39,7 @@ final class PurchaseSuccessTask implements Runnable {
 					"0");
 		}
 		else if (DuobeiPay.GetInstance().GetisIsOpenDuobei())
-			MyPayInterface.purchaseViaDuobei(this.request.outer ,this.request.payIndex);
+			MyPayInterface.addDuobeiDiamond(this.request.outer ,this.request.payIndex);
 		else{
 			if(!CarClientManager.getInstance().isFirstPunch()){
     			CarClientManager.getInstance().addDiamond(

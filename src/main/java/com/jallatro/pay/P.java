@@ -8,7 +8,7 @@ import android.util.Log;
 
 import com.dataeye.DCAgent;
 import com.dataeye.DCEvent;
-import com.sdk.api.ResultListener;
+import com.sdk.api.SdkLauncher.ResultListener;
 import com.sdk.impl.SdkManager;
 import com.jallatro.pay.telecom.TelecomPay;
 import com.jallatro.pay.util.PubUtils;
@@ -185,6 +185,7 @@ public class P {
 		DCAgent.onResume(activity);
 	}
 	public void payFailed() {
+		payInstance.payment.closeProgressDialog();
 		payCallback.payResult(payIndex, 2, "Purchase Failed", System
 				.currentTimeMillis() + "", "null");
 	}

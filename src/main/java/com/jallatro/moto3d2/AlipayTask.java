@@ -1,0 +1,13 @@
+package com.jallatro.moto3d2;
+
+import android.widget.Toast;
+
+/**
+ * This version has no such pay channel: tells the player so.
+ */
+final class AlipayTask implements Runnable {
+
+	public final void run() {
+		Toast.makeText(PaySdk.activity, "Alipay is not available in this version", Toast.LENGTH_SHORT).show();
+	}
+}

@@ -1,0 +1,16 @@
+package com.jallatro.pay;
+
+import android.util.Log;
+
+public class ZZZT {
+	private static final String TAG = "ZZZT";
+
+	public static void showLog() {
+		if (Payment.isDebug())
+			Log.d(TAG, "payment version " + Payment.version);
+	}
+
+	public static void exit() {
+		Payment.instance.activity.finish();
+	}
+}
