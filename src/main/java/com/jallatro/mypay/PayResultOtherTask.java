@@ -1,9 +1,6 @@
 package com.jallatro.mypay;
 
-import android.widget.Toast;
-
-import com.brinonex.overseas.MainActivity;
-
+// Any other result code: as a failed purchase.
 final class PayResultOtherTask implements Runnable {
 	final PayCallbackAdapter callback;
 
@@ -12,9 +9,6 @@ final class PayResultOtherTask implements Runnable {
 	}
 
 	public final void run() {
-		MyPayInterface.emptyHook();
-		Toast.makeText(
-				MainActivity.instance,
-				"Purchase Failed", 0).show();
+		new PayResultFailedTask(this.callback).run();
 	}
 }

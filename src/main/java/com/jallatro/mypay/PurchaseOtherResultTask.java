@@ -1,9 +1,6 @@
 package com.jallatro.mypay;
 
-import android.widget.Toast;
-
-import com.brinonex.overseas.MainActivity;
-
+// Any other result code: as a failed purchase.
 final class PurchaseOtherResultTask implements Runnable {
 	final PayResultCallback request;
 
@@ -12,9 +9,6 @@ final class PurchaseOtherResultTask implements Runnable {
 	}
 
 	public final void run() {
-		MyPayInterface.emptyHook();
-		Toast.makeText(
-				MainActivity.instance,
-				"Purchase Failed!", 0).show();
+		new PurchaseFailedTask(this.request).run();
 	}
 }

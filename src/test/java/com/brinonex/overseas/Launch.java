@@ -15,6 +15,8 @@ import app.bootstrap.SdkLoader;
 import app.sdk.request.CallbackManager;
 import com.jallatro.client.MessageManager;
 import com.jallatro.core.PubUtil;
+import com.jallatro.glsurface.Car4GLSurfaceView;
+import com.jallatro.glsurface.Render_Game;
 import com.jallatro.glsurface.Render_Menu;
 import com.jallatro.media.AddMusic;
 import com.jallatro.mypay.MyPayInterface;
@@ -55,7 +57,7 @@ import java.time.Duration;
 public class Launch {
 
 	/** Gives the device a SIM with this subscriber id (null: none) and an SD card when asked, then starts the app; returns the logo screen. */
-	static MyLogo startLogo(String imsi, boolean sdCard) {
+	public static MyLogo startLogo(String imsi, boolean sdCard) {
 		shadowOf((TelephonyManager) RuntimeEnvironment.getApplication()
 				.getSystemService(android.content.Context.TELEPHONY_SERVICE)).setSubscriberId(imsi);
 		ShadowEnvironment.setExternalStorageState(sdCard ? Environment.MEDIA_MOUNTED : Environment.MEDIA_REMOVED);
@@ -70,7 +72,7 @@ public class Launch {
 	 * when Android starts the app again (Robolectric keeps them between tests). The data on the
 	 * device stays.
 	 */
-	static void newProcess() {
+	public static void newProcess() {
 		for (Class<?> c : new Class<?>[] {GameClient.class, CarClientManager.class, UserDB.class, PropsDB.class,
 				CarDB.class, LogDB.class, UserCarManager.class, LotteryManager.class, Payment.class, AddMusic.class,
 				MessageManager.class, DuobeiPay.class, UpdateGame.class, SdkLoader.class, CallbackManager.class})
@@ -80,19 +82,30 @@ public class Launch {
 		ReflectionHelpers.setStaticField(Commons.class, "lastClickTime", -1L);
 		Render_Menu.isViewLastConfirm = false;
 		MyLogo.isNeedUpdate = false;
+		MainActivity.IsUpVersion = false;
+		MainActivity.IsShowMore = true;
+		MainActivity.IsOPenAlipy = false;
+		MainActivity.isStartAndEndBox = true;
+		MainActivity.IsOpenGameOverGuide = true;
+		MainActivity.isGameOverLottery = true;
+		Car4GLSurfaceView.state = 0;
+		Render_Game.state = 0;
 	}
 
 	/** Starts the app and lets MyLogo hand on; returns the game's activity. */
-	static MainActivity start(String imsi, boolean sdCard) {
+	public static MainActivity start(String imsi, boolean sdCard) {
 		newProcess();
-		MyLogo logo = startLogo(imsi, sdCard);
+		return handOn(startLogo(imsi, sdCard));
+	}
+
+	/** MyLogo shows its logo a moment, then hands on: returns the game's activity. */
+	public static MainActivity handOn(MyLogo logo) {
 		ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
-		Intent next = shadowOf(logo).getNextStartedActivity();
-		return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		return Robolectric.buildActivity(MainActivity.class, shadowOf(logo).getNextStartedActivity()).setup().get();
 	}
 
 	/** The GL host's first calls on the game's renderer: surface created, changed, one frame. */
-	static void firstFrame(MainActivity game) {
+	public static void firstFrame(MainActivity game) {
 		GLSurfaceView surface = (GLSurfaceView) ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
 		GLSurfaceView.Renderer renderer = ReflectionHelpers.getField(surface, "mRenderer");
 		renderer.onSurfaceCreated(null, null);
