@@ -216,7 +216,6 @@ public class PlayerDataTest {
 	public void lotteryRewardsAreGrantedAndAnOwnedCarIsSwapped() {
 		start(SIM);
 		LotteryManager lm = LotteryManager.getInstance();
-		lm.lottery(1);
 		List won = new ArrayList();
 		for (int cell : new int[] {11, 3, 1, 2, 0, 4, 5, 6})
 			won.add(goldRow(cell));
@@ -227,15 +226,20 @@ public class PlayerDataTest {
 		assertEquals(Arrays.asList(1, 1, 1), Arrays.asList(props(0), props(1), props(2)));
 		assertEquals(0, UserCarManager.getInstance().getUserCar(2).getLevel());
 
-		LotteryGift car = lm.getGiftById(6);
-		lm.addLotteryReward(Arrays.asList(car), 1);
+		// No gold draw has loaded the gold table yet; the caller's list shows the replacement.
+		won = Arrays.asList(goldRow(6));
+		lm.addLotteryReward(won, 1);
 		assertEquals(D + 320, (int) cached("diamond"));
-		assertEquals(Arrays.asList(10, 10, "Diamond*300"), Arrays.asList(car.getId(), car.getGridId(), car.getGiftName()));
-		lm.addLotteryReward(Arrays.asList(car), 2);
+		LotteryGift shown = (LotteryGift) won.get(0);
+		assertEquals(Arrays.asList(10, 10, "Diamond*300"), Arrays.asList(shown.getId(), shown.getGridId(), shown.getGiftName()));
+		LotteryGift car = lm.getGiftById(6);
+		won = Arrays.asList(car);
+		lm.addLotteryReward(won, 2);
 		lm.addLotteryReward(Arrays.asList(car), 0);
-		assertEquals(Arrays.asList(15, 11, "Coins*120000"), Arrays.asList(car.getId(), car.getGridId(), car.getGiftName()));
+		shown = (LotteryGift) won.get(0);
+		assertEquals(Arrays.asList(15, 11, "Coins*120000"), Arrays.asList(shown.getId(), shown.getGridId(), shown.getGiftName()));
 		assertTrue(lm.lottery(1500).contains(car));
-		assertEquals(6, car.getGridId());
+		assertEquals(Arrays.asList(6, 6, "Motor 3"), Arrays.asList(car.getId(), car.getGridId(), car.getGiftName()));
 		start(SIM);
 		assertEquals(G + 125000, (int) cached("gold"));
 		assertEquals(D + 320, (int) cached("diamond"));
@@ -294,11 +298,10 @@ public class PlayerDataTest {
 		assertEquals(D, (int) cached("diamond"));
 		assertNotNull(UserCarManager.getInstance().getUserCar(5));
 		start(SIM3);
-		LotteryGift car = goldRow(9);
-		Render_Game.cardRewardList = new ArrayList(Arrays.asList(car));
+		Render_Game.cardRewardList = new ArrayList(Arrays.asList(goldRow(9)));
 		MyPayInterface.GetIntance().Pay("", MyPayCommons.PayGiftIndex29, DopayListener.GetInstance(), DopayListener.GAMEOVERLOTTERY29);
 		confirmPaid();
-		assertEquals("Coins*120000", car.getGiftName());
+		assertEquals("Coins*120000", ((LotteryGift) Render_Game.cardRewardList.get(0)).getGiftName());
 		start(SIM3);
 		assertEquals(G + 125000, (int) cached("gold"));
 		assertEquals(2, stored("user.db", "SELECT success_lottery FROM user"));

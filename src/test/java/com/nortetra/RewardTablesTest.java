@@ -59,6 +59,8 @@ public class RewardTablesTest {
 		assertEquals(Arrays.asList(62, 200, 0), Arrays.asList(NumValueConstans.getSuperLv(2, 3),
 				NumValueConstans.getSuperLv(4, 5), NumValueConstans.getSuperLv(9, 3)));
 		assertEquals(90, CarServerConstants.getSuperLv(3, 2));
+		assertEquals(Arrays.asList(5320, 0, 15), Arrays.asList(CarConstants.getLadderRewardGP(12),
+				CarConstants.getLadderRewardGP(13), CarConstants.getLadderRewardEC(13)));
 		assertEquals("", NumValueConstans.initGiftDescription(45));
 		assertTrue(CarConstants.compareDate("2000-01-01"));
 		assertFalse(CarConstants.compareDate(java.time.LocalDate.now().toString()) || CarConstants.compareDate("2999-01-01"));
@@ -93,6 +95,9 @@ public class RewardTablesTest {
 		Object box = CarServerConstants.initGiftList(40);
 		assertEquals("Congrats! Get 10000 Coins and 5 Dash", ReflectionHelpers.getField(box, "description"));
 		assertEquals("1:0:10000:Coins Reward 3:0:5:Dash Reward", gifts((List) ReflectionHelpers.getField(box, "giftList")));
+		box = CarServerConstants.initGiftList(80);
+		assertEquals("Congrats! Get 50000 Coins and 200 Extra Bonus", ReflectionHelpers.getField(box, "description"));
+		assertEquals("1:0:50000:Coins Reward 2:0:200:Extra Bonus", gifts((List) ReflectionHelpers.getField(box, "giftList")));
 		box = CarServerConstants.initGiftList(45);
 		assertNull(ReflectionHelpers.getField(box, "description"));
 		assertEquals(0, ((List) ReflectionHelpers.getField(box, "giftList")).size());

@@ -140,18 +140,18 @@ public class MainActivity extends Activity {
 			folder2.mkdirs();
 			System.out.println(assetFile.toString());
 			assetFile.createNewFile();
-			RandomAccessFile randomaccessfile = new RandomAccessFile(assetFile, "rw");
-			InputStream inputstream = mcontext.getResources().getAssets().open(f);
-			byte abyte0[] = new byte[1024];
-			// Copies in 1024-byte chunks until read returns 0 or -1.
-			for (int l = inputstream.read(abyte0, 0, 1024); l > 0; l = inputstream
-					.read(abyte0, 0, 1024))
-				randomaccessfile.write(abyte0, 0, l);
-			randomaccessfile.close();
-			inputstream.close();
+			try (RandomAccessFile randomaccessfile = new RandomAccessFile(assetFile, "rw");
+					InputStream inputstream = mcontext.getResources().getAssets().open(f)) {
+				byte abyte0[] = new byte[1024];
+				// Copies in 1024-byte chunks until read returns 0 or -1.
+				for (int l = inputstream.read(abyte0, 0, 1024); l > 0; l = inputstream
+						.read(abyte0, 0, 1024))
+					randomaccessfile.write(abyte0, 0, l);
+			}
 		} catch (Exception exception) {
 			// Failures are logged and not rethrown, so callers cannot tell whether the file was
-			// written.
+			// written; a partial copy is deleted, so the next start copies it again.
+			new File(s).delete();
 			Log.e(logTag, (new StringBuilder("AcmeActivity.extractAsset(): "))
 					.append(exception.toString()).append(" ").append(folder)
 					.append("[]").append(f).toString());
@@ -580,6 +580,7 @@ public class MainActivity extends Activity {
 
 				build.append(line);
 			} while (true);
+			reader.close();
 			return build.toString();
 
 		} catch (Exception e) {

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.ListIterator;
 import java.util.Map;
 import java.util.Random;
 
@@ -85,12 +86,13 @@ public class LotteryManager {
 	/**
 	 * Every reward goes to storage, and most also go to the cached user. Type 8 is stored only. An
 	 * already-owned car (type 5) is swapped for gold-table gift 10 diamonds when isExist is 1, or
-	 * 120000 coins when it is 2. Any other isExist grants nothing for it. The gift object is
-	 * rewritten so the caller shows the replacement.
+	 * 120000 coins when it is 2. Any other isExist grants nothing for it. A copy of the gift,
+	 * rewritten, takes its place in lotteryInfo so the caller shows the replacement; the table's
+	 * own gift stays as it is.
 	 */
 	public void addLotteryReward(List lotteryInfo , int isExist){
 		User user = GameClient.getInstance().getUser();
-		Iterator it = lotteryInfo.iterator();
+		ListIterator it = lotteryInfo.listIterator();
 		while (it.hasNext()) {
 			LotteryGift gift = (LotteryGift) it.next();
 			int giftType = gift.getGiftType();
@@ -117,9 +119,10 @@ public class LotteryManager {
 			if(giftType == 5){
 				int giftV = gift.getGiftValue();
 				if(UserCarManager.getInstance().getUserCar(giftV)!=null){
+					gift = new LotteryGift(gift.getId(), gift.getGiftName(), giftType,
+							gift.getGiftTypeId(), giftV, gift.getProbability(), gift.getGridId());
+					it.set(gift);
 					if (isExist == 1) {
-						// Reads the gold table, so it depends on an earlier gold draw having
-						// loaded it.
 						LotteryGift newgift = this.getGiftById(10);
 						newgift.initGridId();
 						int dValue = newgift.getGiftValue();
@@ -143,9 +146,12 @@ public class LotteryManager {
 	}
 	
 	/**
-	 * Returns null for an id that is not in the loaded gold table.
+	 * Loads the gold table on first use; returns null for an id that is not in it.
 	 */
 	public LotteryGift getGiftById(int id){
+		if (goldGiftList.size() == 0)
+			 this.initGiftList(Car4StaticData
+					.getGoldGiftListByArray());
 		return (LotteryGift) this.goldGiftMap.get(id);
 	}
 	

@@ -1102,10 +1102,11 @@ public abstract class CarConstants {
 	}
 
 	/**
-	 * rank is 1-based here: rank 1 reads index 0. Ranks outside 1-13 give 0.
+	 * rank is 1-based here: rank 1 reads index 0. Ranks outside 1-13 give 0, and so does rank 13
+	 * for GP, whose table has only 12 entries.
 	 */
 	public static int getLadderRewardGP(int rank) {
-		if (rank > 0 && rank <= 13) {
+		if (rank > 0 && rank <= 13 && rank <= LADDER_REWARD_GP.length) {
 			return LADDER_REWARD_GP[rank - 1];
 		}
 		return 0;

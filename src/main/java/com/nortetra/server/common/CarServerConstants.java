@@ -1132,7 +1132,7 @@ public abstract class CarServerConstants {
                 gift2.setName(DESCRI_ADDVALUE_REWARD);
                 gift2.setValue(200);
                 giftArrayList.add(gift2);
-                boxGift.setDescription("Congrats! Get 500000 Coins and 300 Extra Bonus");
+                boxGift.setDescription("Congrats! Get 50000 Coins and 200 Extra Bonus");
                 break;
             }
             case 90:{
