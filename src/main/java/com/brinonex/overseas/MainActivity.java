@@ -242,9 +242,7 @@ public class MainActivity extends Activity {
 	}
 
 	public boolean isHavedSDcard() {
-		// "mounted" is the value of Environment.MEDIA_MOUNTED.
-		boolean flag = Environment.getExternalStorageState().equals("mounted");
-		return flag;
+		return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 	}
 
 	/** Called when the activity is first created. */
@@ -562,7 +560,7 @@ public class MainActivity extends Activity {
 
 		try {
 			if (!Environment.getExternalStorageState().equals(
-					android.os.Environment.MEDIA_MOUNTED)) {
+					Environment.MEDIA_MOUNTED)) {
 				return null;
 			}
 			File dir = Environment.getExternalStorageDirectory();
@@ -597,9 +595,8 @@ public class MainActivity extends Activity {
 
 		try {
 			if (!Environment.getExternalStorageState().equals(
-					android.os.Environment.MEDIA_MOUNTED)) {
-				// Duration 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(this, "Read SD card Failed!", 0).show();
+					Environment.MEDIA_MOUNTED)) {
+				Toast.makeText(this, "Read SD card Failed!", Toast.LENGTH_SHORT).show();
 				return false;
 			}
 			File dir = Environment.getExternalStorageDirectory();

@@ -29,7 +29,7 @@ final class AlipaySuccessRunnable implements Runnable {
 						.addDiamond(MyPayCommons.Dialmmod[this.wrapper.payIndex]);
 			}
 		}
-		Toast.makeText(MainActivity.instance, "Purchase Success", 0).show();
+		Toast.makeText(MainActivity.instance, "Purchase Success", Toast.LENGTH_SHORT).show();
 
 		MyPayInterface.writePointForShopSuccess(this.wrapper.outer,
 				this.wrapper.payIndex);

@@ -13,6 +13,6 @@ final class PayCancelToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(MainActivity.instance, "Purchase Cancel", 0).show();
+		Toast.makeText(MainActivity.instance, "Purchase Cancel", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -13,6 +13,6 @@ final class PayFailedToastRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(MainActivity.instance, "Purchase Failed!", 0).show();
+		Toast.makeText(MainActivity.instance, "Purchase Failed!", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -15,6 +15,6 @@ final class PayResultCancelTask implements Runnable {
 		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
-				"Purchase Cancel", 0).show();
+				"Purchase Cancel", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -46,6 +46,6 @@ final class PayResultSuccessTask implements Runnable {
 		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
-				"Purchase Success", 0).show();
+				"Purchase Success", Toast.LENGTH_SHORT).show();
 	}
 }

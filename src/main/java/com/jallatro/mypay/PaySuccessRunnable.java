@@ -32,6 +32,6 @@ final class PaySuccessRunnable implements Runnable {
 		}
 		this.wrapper.listener.DoPayListener(this.wrapper.doPayID, 0);
 
-		Toast.makeText(MainActivity.instance, "Purchase Success", 0).show();
+		Toast.makeText(MainActivity.instance, "Purchase Success", Toast.LENGTH_SHORT).show();
 	}
 }

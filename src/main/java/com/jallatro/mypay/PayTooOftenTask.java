@@ -15,6 +15,6 @@ final class PayTooOftenTask implements Runnable {
 		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
-				"Pay too often! Time is not enough for two seconds", 0).show();
+				"Pay too often! Time is not enough for two seconds", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -15,6 +15,6 @@ final class PurchaseFailedTask implements Runnable {
 		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
-				"Purchase Failed!", 0).show();
+				"Purchase Failed!", Toast.LENGTH_SHORT).show();
 	}
 }

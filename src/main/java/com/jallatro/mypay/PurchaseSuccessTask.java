@@ -51,6 +51,6 @@ final class PurchaseSuccessTask implements Runnable {
 		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
-				"Purchase Success", 0).show();
+				"Purchase Success", Toast.LENGTH_SHORT).show();
 	}
 }

@@ -118,8 +118,7 @@ public class SdkManager implements SdkLauncher, Serializable {
         }
         setStateFive();
         setStateSeven();
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(activity, "Not initialized", 1).show();
+        Toast.makeText(activity, "Not initialized", Toast.LENGTH_LONG).show();
         state = null;
     }
 }
