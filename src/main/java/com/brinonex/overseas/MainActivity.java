@@ -189,8 +189,8 @@ public class MainActivity extends Activity {
 				paraIndex, listener, parId);
 
 		String ur = "使用 " + MyPayCommons.rmb[paraIndex] / 100 + "元 购买#";
-		// Index 14 always displays 0.1 yuan instead of the computed price.
-		if (paraIndex == 14)
+		// The hair gift pack always displays 0.1 yuan instead of the computed price.
+		if (paraIndex == MyPayCommons.PayGiftHairIndex)
 			ur = "使用 " + 0.1 + "元 购买#";
 
 		// The dialog text is "使用 <price>元 购买#<name>#确定购买吗?".
@@ -212,7 +212,7 @@ public class MainActivity extends Activity {
 		PayCancelCallback paySuccessCallback = new PayCancelCallback(paraIndex);
 
 		String ur = "使用 " + MyPayCommons.rmb[paraIndex] / 100 + "元 购买#";
-		if (paraIndex == 14)
+		if (paraIndex == MyPayCommons.PayGiftHairIndex)
 			ur = "使用 " + 0.1 + "元 购买#";
 
 		String productNameString = ur + MyPayCommons.productName[paraIndex]

@@ -224,7 +224,7 @@ public class DopayListener implements PaySuccessListener{
 			{
 				// When diamonds are short, another purchase starts with this listener and the same
 				// ID. A successful top-up re-enters this case, and the 7600 check runs again.
-				MyPayInterface.GetIntance().PayCommon_ItemGift(5, GetInstance(),GIFT_29B_GAMEOVER);
+				MyPayInterface.GetIntance().PayCommon_ItemGift(MyPayCommons.PayDiaIndex29, GetInstance(),GIFT_29B_GAMEOVER);
 			}
 			break;
 			

@@ -50,16 +50,16 @@ public class MyPayInterface
     {
       if (paramInt <= MyPayCommons.Dialmmod[j])
         i = j;
-      else if (paramInt <= MyPayCommons.Dialmmod[5])
-        i = 5;
-      else if (paramInt < MyPayCommons.Dialmmod[16])
-        i = 16;
-      else if (paramInt < MyPayCommons.Dialmmod[17])
-        i = 17;
-      else if (paramInt < MyPayCommons.Dialmmod[18])
-        i = 18;
+      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex29])
+        i = MyPayCommons.PayDiaIndex29;
+      else if (paramInt < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex50])
+        i = MyPayCommons.PayDiaIndex50;
+      else if (paramInt < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex100])
+        i = MyPayCommons.PayDiaIndex100;
+      else if (paramInt < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex200])
+        i = MyPayCommons.PayDiaIndex200;
       else
-        i = 6;
+        i = MyPayCommons.PayGiftIndex10;
     }
 
     return i;
@@ -73,22 +73,22 @@ public class MyPayInterface
     switch (paramInt)
     {
     case 1:
-      i = 0;
+      i = MyPayCommons.PayDiaIndex2;
       break;
     case 2:
-      i = 1;
+      i = MyPayCommons.PayDiaIndex6;
       break;
     case 3:
-      i = 2;
+      i = MyPayCommons.PayDiaIndex10;
       break;
     case 4:
-      i = 3;
+      i = MyPayCommons.PayDiaIndex15;
       break;
     case 5:
-      i = 4;
+      i = MyPayCommons.PayDiaIndex19;
       break;
     default:
-      i = 5;
+      i = MyPayCommons.PayDiaIndex29;
       break;
     }
 
@@ -107,17 +107,17 @@ public class MyPayInterface
 
     switch (paramInt)
     {
-    case 2:
+    case MyPayCommons.PayDiaIndex10:
       CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[paramInt] * DuobeiPay.GetInstance().getBeiV_Fact()[paramInt]));
       if (Render_Menu.state == 18)
         Render_Menu.setStates(6);
       break;
-    case 4:
+    case MyPayCommons.PayDiaIndex19:
       CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[paramInt] * DuobeiPay.GetInstance().getBeiV_Fact()[paramInt]));
       if (Render_Menu.state == 18)
         Render_Menu.setStates(6);
       break;
-    case 5:
+    case MyPayCommons.PayDiaIndex29:
       CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[paramInt] * DuobeiPay.GetInstance().getBeiV_Fact()[paramInt]));
       if (Render_Menu.state == 18)
         Render_Menu.setStates(6);
@@ -132,31 +132,31 @@ public class MyPayInterface
   {
     switch (paramInt)
     {
-    case 0:
+    case MyPayCommons.PayDiaIndex2:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_2, "200", "0");
       break;
-    case 1:
+    case MyPayCommons.PayDiaIndex6:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_6, "600", "0");
       break;
-    case 2:
+    case MyPayCommons.PayDiaIndex10:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_10, "1000", "0");
       break;
-    case 3:
+    case MyPayCommons.PayDiaIndex15:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_15, "1500", "0");
       break;
-    case 4:
+    case MyPayCommons.PayDiaIndex19:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_19, "1900", "0");
       break;
-    case 5:
+    case MyPayCommons.PayDiaIndex29:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_29, "2900", "0");
       break;
-    case 16:
+    case MyPayCommons.PayDiaIndex50:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_50, "5000", "0");
       break;
-    case 17:
+    case MyPayCommons.PayDiaIndex100:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_100, "10000", "0");
       break;
-    case 18:
+    case MyPayCommons.PayDiaIndex200:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_200, "20000", "0");
       break;
     default:
@@ -179,20 +179,20 @@ public class MyPayInterface
 
   public int GetPayLeast(int paramInt)
   {
-    int i = 0;
+    int i = MyPayCommons.PayDiaIndex2;
 
-    if (paramInt > MyPayCommons.Dialmmod[0])
+    if (paramInt > MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex2])
     {
-      if (paramInt <= MyPayCommons.Dialmmod[1])
-        i = 1;
-      else if (paramInt <= MyPayCommons.Dialmmod[2])
-        i = 2;
-      else if (paramInt <= MyPayCommons.Dialmmod[3])
-        i = 3;
-      else if (paramInt <= MyPayCommons.Dialmmod[4])
-        i = 4;
+      if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex6])
+        i = MyPayCommons.PayDiaIndex6;
+      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex10])
+        i = MyPayCommons.PayDiaIndex10;
+      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex15])
+        i = MyPayCommons.PayDiaIndex15;
+      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
+        i = MyPayCommons.PayDiaIndex19;
       else
-        i = 5;
+        i = MyPayCommons.PayDiaIndex29;
     }
 
     return i;
@@ -258,21 +258,21 @@ public class MyPayInterface
       Pay_Common(paramInt1);
       return;
     }
-    if (paramInt1 <= MyPayCommons.Dialmmod[16])
+    if (paramInt1 <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex50])
     {
-      WritePointForShop_B(16);
-      Pay_ForAlipay(null, 16, paramPaySuccessListener, paramInt2);
+      WritePointForShop_B(MyPayCommons.PayDiaIndex50);
+      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex50, paramPaySuccessListener, paramInt2);
     }
-    else if (paramInt1 <= MyPayCommons.Dialmmod[17])
+    else if (paramInt1 <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex100])
     {
-      WritePointForShop_B(17);
-      Pay_ForAlipay(null, 17, paramPaySuccessListener, paramInt2);
+      WritePointForShop_B(MyPayCommons.PayDiaIndex100);
+      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex100, paramPaySuccessListener, paramInt2);
     }
     else
     {
       int[] arrayOfInt = MyPayCommons.Dialmmod;
-      WritePointForShop_B(18);
-      Pay_ForAlipay(null, 18, paramPaySuccessListener, paramInt2);
+      WritePointForShop_B(MyPayCommons.PayDiaIndex200);
+      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex200, paramPaySuccessListener, paramInt2);
     }
   }
 
@@ -307,15 +307,15 @@ public class MyPayInterface
           WritePointForShop_B(n);
           Pay("", n);
         }
-        else if (paramInt <= MyPayCommons.Dialmmod[4])
+        else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
         {
-          WritePointForShop_B(4);
-          Pay("", 4);
+          WritePointForShop_B(MyPayCommons.PayDiaIndex19);
+          Pay("", MyPayCommons.PayDiaIndex19);
         }
         else
         {
-          WritePointForShop_B(4);
-          Pay("", 4);
+          WritePointForShop_B(MyPayCommons.PayDiaIndex19);
+          Pay("", MyPayCommons.PayDiaIndex19);
         }
       }
       else if (paramInt <= MyPayCommons.Dialmmod[m])
@@ -331,8 +331,8 @@ public class MyPayInterface
       else
       {
         int[] arrayOfInt = MyPayCommons.Dialmmod;
-        WritePointForShop_B(5);
-        Pay("", 5);
+        WritePointForShop_B(MyPayCommons.PayDiaIndex29);
+        Pay("", MyPayCommons.PayDiaIndex29);
       }
     }
   }
@@ -377,15 +377,15 @@ public class MyPayInterface
           WritePointForShop_B(m);
           Pay("", m, paramPaySuccessListener, paramInt2);
         }
-        else if (paramInt1 <= MyPayCommons.Dialmmod[4])
+        else if (paramInt1 <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
         {
-          WritePointForShop_B(4);
-          Pay("", 4, paramPaySuccessListener, paramInt2);
+          WritePointForShop_B(MyPayCommons.PayDiaIndex19);
+          Pay("", MyPayCommons.PayDiaIndex19, paramPaySuccessListener, paramInt2);
         }
         else
         {
-          WritePointForShop_B(4);
-          Pay("", 4, paramPaySuccessListener, paramInt2);
+          WritePointForShop_B(MyPayCommons.PayDiaIndex19);
+          Pay("", MyPayCommons.PayDiaIndex19, paramPaySuccessListener, paramInt2);
         }
       }
       else if (paramInt1 <= MyPayCommons.Dialmmod[k])
@@ -401,8 +401,8 @@ public class MyPayInterface
       else
       {
         int[] arrayOfInt = MyPayCommons.Dialmmod;
-        WritePointForShop_B(5);
-        Pay("", 5, paramPaySuccessListener, paramInt2);
+        WritePointForShop_B(MyPayCommons.PayDiaIndex29);
+        Pay("", MyPayCommons.PayDiaIndex29, paramPaySuccessListener, paramInt2);
       }
     }
   }
@@ -423,31 +423,31 @@ public class MyPayInterface
   {
     switch (paramInt)
     {
-    case 0:
+    case MyPayCommons.PayDiaIndex2:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_2, "", "0");
       break;
-    case 1:
+    case MyPayCommons.PayDiaIndex6:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_6, "", "0");
       break;
-    case 2:
+    case MyPayCommons.PayDiaIndex10:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_10, "", "0");
       break;
-    case 3:
+    case MyPayCommons.PayDiaIndex15:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_15, "", "0");
       break;
-    case 4:
+    case MyPayCommons.PayDiaIndex19:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_19, "", "0");
       break;
-    case 5:
+    case MyPayCommons.PayDiaIndex29:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_29, "", "0");
       break;
-    case 16:
+    case MyPayCommons.PayDiaIndex50:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_50, "", "0");
       break;
-    case 17:
+    case MyPayCommons.PayDiaIndex100:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_100, "", "0");
       break;
-    case 18:
+    case MyPayCommons.PayDiaIndex200:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_200, "", "0");
       break;
     default:

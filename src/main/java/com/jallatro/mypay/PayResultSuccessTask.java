@@ -17,18 +17,18 @@ final class PayResultSuccessTask implements Runnable {
 
 	public final void run() {
 		this.callback.payInterface.DoPaySuccess(MyPayCommons.rmb[this.callback.payIndex]);
-		if (this.callback.payIndex == 12) {
+		if (this.callback.payIndex == MyPayCommons.PayMonthVip19) {
 			CarClientManager.getInstance().rechargePeck();
 			Render_Menu.BuyYuekaSuccess();
-		}else if(this.callback.payIndex == 10){
+		}else if(this.callback.payIndex == MyPayCommons.PayGradeCar6){
 			CarClientManager.getInstance().oneKeyToMax(Render_Menu.Car_Index);
 			WritePoint.WritePoint_Server("3", WritePoint.ls_buyonekey, "600",
 					"0");
-		}else if(this.callback.payIndex==13 || this.callback.payIndex ==6 || 
-				this.callback.payIndex ==7 || this.callback.payIndex ==8 ||
-				this.callback.payIndex==9 || this.callback.payIndex ==11){
+		}else if(this.callback.payIndex == MyPayCommons.PayItem2Index || this.callback.payIndex == MyPayCommons.PayGiftIndex10 || 
+				this.callback.payIndex == MyPayCommons.PayGiftIndex15 || this.callback.payIndex == MyPayCommons.PayGiftIndex19 ||
+				this.callback.payIndex == MyPayCommons.PayGiftIndex29 || this.callback.payIndex == MyPayCommons.PayRevive2){
 			// these items grant no diamonds here
-		}else if(this.callback.payIndex == 19){
+		}else if(this.callback.payIndex == MyPayCommons.PayRapidCar6){
 			WritePoint.WritePoint_Server("3", WritePoint.ls_jinhua_jiasu, "600",
 					"0");
 		}else if (DuobeiPay.GetInstance().GetisIsOpenDuobei())

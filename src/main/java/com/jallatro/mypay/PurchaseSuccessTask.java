@@ -21,19 +21,19 @@ final class PurchaseSuccessTask implements Runnable {
 		this.request.outer.DoPaySuccess(MyPayCommons.rmb[this.request.payIndex]);
 
 		MyPayInterface.writePointForShopSuccess(this.request.outer, this.request.payIndex);
-		if (this.request.payIndex == 12) {
+		if (this.request.payIndex == MyPayCommons.PayMonthVip19) {
 			CarClientManager.getInstance().rechargePeck();
 			WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_vip, "1900", "0");
 			Render_Menu.BuyYuekaSuccess();
 
-		} else if (this.request.payIndex == 14) {
+		} else if (this.request.payIndex == MyPayCommons.PayGiftHairIndex) {
 			CarClientManager.getInstance().rechargeGiftPeck();
 			WritePoint.WritePoint_Server("3", WritePoint.ls_hair, "10", "0");
 			if (Render_Game.isLottery)
 				Render_Game.isShowWindow = false;
 			else
 				Render_Game.windowId=3;
-		}else if (this.request.payIndex == 10) {
+		}else if (this.request.payIndex == MyPayCommons.PayGradeCar6) {
 			CarClientManager.getInstance().oneKeyToMax(Render_Menu.Car_Index);
 			WritePoint.WritePoint_Server("3", WritePoint.ls_buyonekey, "600",
 					"0");
