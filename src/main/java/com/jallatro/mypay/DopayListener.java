@@ -58,8 +58,8 @@ public class DopayListener implements PaySuccessListener{
  	
 	
 	/**
-	 * CAR_n equals n + 3, which is why the car cases pass PayID - 3. For example, CAR_8 is 11,
-	 * which gives car index 8.
+	 * CAR_n equals n + CAR_0, which is why the car cases pass PayID - CAR_0. For example, CAR_8 is
+	 * 11, which gives car index 8.
 	 */
 	public static final int CAR_0 = 3; //购买0车
 	public static final int CAR_1 = 4;
@@ -91,16 +91,14 @@ public class DopayListener implements PaySuccessListener{
 		
 		switch (PayID)
 		{
-		// Literal 0 is ITEM_JIASU_OVERGAME. This case and case 29 use raw numbers, so changing
-		// those constants does not move them.
-		case 0: //加速
+		case ITEM_JIASU_OVERGAME: //加速
 			WritePoint.WritePoint_Server("3",WritePoint.ls_pve_boost,"200","0");
 			WritePoint.WritePoint_Server("3",WritePoint.ls_pvp_boost+Render_Game.buyItemSource, "200", "0");
 			CarClientManager.getInstance().addChongCiProps(10);
 			CarClientManager.getInstance().addDiamond(-200);
 			break;
 			
-		case 1://游戏中购买加速
+		case ITEM_JIASU_GAME://游戏中购买加速
 			WritePoint.WritePoint_Server("3",WritePoint.ls_game_boost+Render_Game.buyItemSource,"200","0");
 			// Props must be added before the count is read back, or the in-game display keeps the
 			// old total. Props slot 2 holds ChongCi, slot 1 ShanDian and slot 0 DaoDan, matching
@@ -279,12 +277,12 @@ public class DopayListener implements PaySuccessListener{
 			CarClientManager.getInstance().addDiamond(-200);
 			break;
 			
-		// These cars are handed to the menu by index, using the PayID - 3 offset.
+		// These cars are handed to the menu by index, using the PayID - CAR_0 offset.
 		case CAR_1:
 		case CAR_2:
 		case CAR_3:
 		case CAR_4:
-			Render_Menu.UpdateBuyCar(PayID-3);
+			Render_Menu.UpdateBuyCar(PayID-CAR_0);
 			break;
 			
 		case CAR_5: //买车5
@@ -321,7 +319,7 @@ public class DopayListener implements PaySuccessListener{
 		case CAR_8:  //买车8
 		case CAR_9:  //买车9
 		case CAR_10:  //买车10
-			Render_Menu.UpdateBuyCar(PayID-3);
+			Render_Menu.UpdateBuyCar(PayID-CAR_0);
 			break;
 
 			
@@ -346,9 +344,8 @@ public class DopayListener implements PaySuccessListener{
 			UserInfo.getInstance().SetUserCarInfo(UserCarManager.getInstance().getUserCarList());
 			break;
 			
-		// 29 is ALLUNLOCKTRACK written as a literal. 1000 diamonds are deducted before every track
-		// is unlocked.
-		case 29:
+		// 1000 diamonds are deducted before every track is unlocked.
+		case ALLUNLOCKTRACK:
 			//扣除钻石
 			CarClientManager.getInstance().addDiamond(-1000);
 			//更新状态
