@@ -46,8 +46,7 @@ public class GameConstants {
 	public static final int CHALLENGE_TYPE_DIAMOND = 4;
 	
 	/**
-	 * Reward type codes. LotteryManager compares gift types against literals 3, 4, 5 and 9, so
-	 * changing the values here does not change that handling.
+	 * Reward type codes.
 	 */
 	public static final int EXP_REWARD = 0;
 	public static final int SHANDIAN_REWARD = 1;

@@ -5,6 +5,7 @@ import com.nortetra.common.GameConstants;
 import com.nortetra.pojo.LotteryGift;
 import com.nortetra.pojo.User;
 import com.nortetra.server.common.Car4StaticData;
+import com.nortetra.server.common.CarConstants;
 import com.nortetra.server.db.CarDB;
 import com.nortetra.server.db.LogDB;
 import com.nortetra.server.db.PropsDB;
@@ -96,27 +97,27 @@ public class LotteryManager {
 		while (it.hasNext()) {
 			LotteryGift gift = (LotteryGift) it.next();
 			int giftType = gift.getGiftType();
-			if (giftType == 9) {
+			if (giftType == CarConstants.SKILL_PROPS_REWARD) {
 				PropsDB.getInstance().addProps(gift.getGiftTypeId(),gift.getGiftValue());
 			}
-			if(giftType == 3){
+			if(giftType == CarConstants.GOLD_REWARD){
 				user.addGold(gift.getGiftValue());
 				UserDB.getInstance().addGold(gift.getGiftValue());
 			}
-			if(giftType == 4){
+			if(giftType == CarConstants.DIAMOND_REWARD){
 				user.addDiamond(gift.getGiftValue());
 				UserDB.getInstance().addDiamond(gift.getGiftValue());
 				LogDB.getInstance().logAction(GameConstants.LOTTERY_TOTAL_DIAM,gift.getGiftValue());
 			}
-			if(giftType == 6){
+			if(giftType == CarConstants.LINGJIAN_REWARD){
 				user.addComponent(gift.getGiftValue());
 				UserDB.getInstance().addComponent(gift.getGiftValue());
 			}
-			if(giftType == 8){
+			if(giftType == CarConstants.SHANGJINLING_REWARD){
 				UserDB.getInstance().addTickets(gift.getGiftValue());
 			}
 			//车的处理是单独的
-			if(giftType == 5){
+			if(giftType == CarConstants.CAR_REWARD){
 				int giftV = gift.getGiftValue();
 				if(UserCarManager.getInstance().getUserCar(giftV)!=null){
 					gift = new LotteryGift(gift.getId(), gift.getGiftName(), giftType,

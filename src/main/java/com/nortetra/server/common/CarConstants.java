@@ -1601,28 +1601,28 @@ public abstract class CarConstants {
 			int giftNum = MOTO_BH_GIFT_VALUES[i];
 			reward.setKoNum(koNum);
 			// typeId 2 is the same prop that other reward lists name Dash.
-			if (giftType == 9) {
+			if (giftType == SKILL_PROPS_REWARD) {
 				gift.setId(9);
 				gift.setTypeId(2);
 				reward.setRewardDes("Dash*" + giftNum);
 			}
-			if (giftType == 3) {
+			if (giftType == GOLD_REWARD) {
 				gift.setId(3);
 				reward.setRewardDes("Coins*" + giftNum);
 			}
-			if (giftType == 4) {
+			if (giftType == DIAMOND_REWARD) {
 				gift.setId(4);
 				reward.setRewardDes("Diamond*" + giftNum);
 			}
-			if (giftType == 8) {
+			if (giftType == SHANGJINLING_REWARD) {
 				gift.setId(8);
 				reward.setRewardDes("Bounty*" + giftNum);
 			}
-			if (giftType == 6) {
+			if (giftType == LINGJIAN_REWARD) {
 				gift.setId(6);
 				reward.setRewardDes("Parts*" + giftNum);
 			}
-			if (giftType == 5) {
+			if (giftType == CAR_REWARD) {
 				gift.setId(5);
 				reward.setRewardDes("Ferrari V4");
 			}
