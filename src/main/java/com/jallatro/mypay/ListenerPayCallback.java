@@ -14,26 +14,25 @@ final class ListenerPayCallback implements PayCallback {
     final PaySuccessListener listener;
     final int doPayID;
     
-    ListenerPayCallback(final MyPayInterface outer, final int a, final PaySuccessListener s, final int b) {
-        super();
+    ListenerPayCallback(final MyPayInterface outer, final int payIndex, final PaySuccessListener listener, final int doPayID) {
         this.outer = outer;
-        this.payIndex = a;
-        this.listener = s;
-        this.doPayID = b;
+        this.payIndex = payIndex;
+        this.listener = listener;
+        this.doPayID = doPayID;
     }
     
     @Override
-    public final void payCardResult(final String s, final String s2, final int n, final int n2, final String s3) {
+    public final void payCardResult(final String cardId, final String cardInfo, final int requestId, final int resultCode, final String message) {
     }
     
     @Override
-    public final void payResult(final int n, final int n2, final String s, final String s2, final String s3) {
-        Log.e("ZZZT-a", n + ":" + s);
-        GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex], Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE + "", n2, null);
-        if (n2 == 0) {
+    public final void payResult(final int requestId, final int resultCode, final String message, final String orderId, final String channel) {
+        Log.e("ZZZT-a", requestId + ":" + message);
+        GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex], Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE + "", resultCode, null);
+        if (resultCode == 0) {
             outer.handler.post(new PaySuccessRunnable(this));
         }
-        else if (n2 == 1) {
+        else if (resultCode == 1) {
             outer.handler.post(new PayCancelToastRunnable(this));
         }
         else {

@@ -30,7 +30,7 @@ public class MyPayInterface
     return myPayInterface;
   }
 
-  public static int GetMoney(int paramInt)
+  public static int GetMoney(int diamonds)
   {
     if (!ISINITOK)
     {
@@ -43,94 +43,90 @@ public class MyPayInterface
       ISINITOK = true;
     }
 
-    int i = toPayIndex(MIN);
-    int j = toPayIndex(MAX);
+    int index = toPayIndex(MIN);
+    int maxIndex = toPayIndex(MAX);
 
-    if (paramInt > MyPayCommons.Dialmmod[i])
+    if (diamonds > MyPayCommons.Dialmmod[index])
     {
-      if (paramInt <= MyPayCommons.Dialmmod[j])
-        i = j;
-      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex29])
-        i = MyPayCommons.PayDiaIndex29;
-      else if (paramInt < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex50])
-        i = MyPayCommons.PayDiaIndex50;
-      else if (paramInt < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex100])
-        i = MyPayCommons.PayDiaIndex100;
-      else if (paramInt < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex200])
-        i = MyPayCommons.PayDiaIndex200;
+      if (diamonds <= MyPayCommons.Dialmmod[maxIndex])
+        index = maxIndex;
+      else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex29])
+        index = MyPayCommons.PayDiaIndex29;
+      else if (diamonds < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex50])
+        index = MyPayCommons.PayDiaIndex50;
+      else if (diamonds < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex100])
+        index = MyPayCommons.PayDiaIndex100;
+      else if (diamonds < MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex200])
+        index = MyPayCommons.PayDiaIndex200;
       else
-        i = MyPayCommons.PayGiftIndex10;
+        index = MyPayCommons.PayGiftIndex10;
     }
 
-    return i;
+    return index;
   }
 
   // Maps a configured price level (1-5) to a diamond pay index; any other level gives index 5.
-  private static int toPayIndex(int paramInt)
+  private static int toPayIndex(int level)
   {
-    int i;
+    int index;
 
-    switch (paramInt)
+    switch (level)
     {
     case 1:
-      i = MyPayCommons.PayDiaIndex2;
+      index = MyPayCommons.PayDiaIndex2;
       break;
     case 2:
-      i = MyPayCommons.PayDiaIndex6;
+      index = MyPayCommons.PayDiaIndex6;
       break;
     case 3:
-      i = MyPayCommons.PayDiaIndex10;
+      index = MyPayCommons.PayDiaIndex10;
       break;
     case 4:
-      i = MyPayCommons.PayDiaIndex15;
+      index = MyPayCommons.PayDiaIndex15;
       break;
     case 5:
-      i = MyPayCommons.PayDiaIndex19;
+      index = MyPayCommons.PayDiaIndex19;
       break;
     default:
-      i = MyPayCommons.PayDiaIndex29;
+      index = MyPayCommons.PayDiaIndex29;
       break;
     }
 
-    return i;
-  }
-
-  static void emptyHook()
-  {
+    return index;
   }
 
   // Grants diamonds for a purchase made while the multiplier ("duobei") offer is open.
-  static void addDuobeiDiamond(MyPayInterface paramMyPayInterface, int paramInt)
+  static void addDuobeiDiamond(MyPayInterface payInterface, int payIndex)
   {
     CarClientManager.getInstance().updateMoreCharge();
     DuobeiPay.GetInstance().IsOpenDuobei = false;
 
-    switch (paramInt)
+    switch (payIndex)
     {
     case MyPayCommons.PayDiaIndex10:
-      CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[paramInt] * DuobeiPay.GetInstance().getBeiV_Fact()[paramInt]));
+      CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[payIndex] * DuobeiPay.GetInstance().getBeiV_Fact()[payIndex]));
       if (Render_Menu.state == 18)
         Render_Menu.setStates(6);
       break;
     case MyPayCommons.PayDiaIndex19:
-      CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[paramInt] * DuobeiPay.GetInstance().getBeiV_Fact()[paramInt]));
+      CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[payIndex] * DuobeiPay.GetInstance().getBeiV_Fact()[payIndex]));
       if (Render_Menu.state == 18)
         Render_Menu.setStates(6);
       break;
     case MyPayCommons.PayDiaIndex29:
-      CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[paramInt] * DuobeiPay.GetInstance().getBeiV_Fact()[paramInt]));
+      CarClientManager.getInstance().addDiamond((int)(MyPayCommons.Dialmmod[payIndex] * DuobeiPay.GetInstance().getBeiV_Fact()[payIndex]));
       if (Render_Menu.state == 18)
         Render_Menu.setStates(6);
       break;
     default:
-      CarClientManager.getInstance().addDiamond(MyPayCommons.Dialmmod[paramInt]);
+      CarClientManager.getInstance().addDiamond(MyPayCommons.Dialmmod[payIndex]);
       break;
     }
   }
 
-  static void writePointForShopSuccess(MyPayInterface paramMyPayInterface, int paramInt)
+  static void writePointForShopSuccess(MyPayInterface payInterface, int payIndex)
   {
-    switch (paramInt)
+    switch (payIndex)
     {
     case MyPayCommons.PayDiaIndex2:
       WritePoint.WritePoint_Server("3", WritePoint.ls_shopd_2, "200", "0");
@@ -169,145 +165,143 @@ public class MyPayInterface
     ZZZT.exit();
   }
 
-  public void DoPaySuccess(int paramInt)
+  public void DoPaySuccess(int rmb)
   {
-    if (paramInt >= 1000)
-      Commons.PayMoney += paramInt;
+    if (rmb >= 1000)
+      Commons.PayMoney += rmb;
 
-    CarClientManager.getInstance().setUserRecharge(paramInt);
+    CarClientManager.getInstance().setUserRecharge(rmb);
   }
 
-  public int GetPayLeast(int paramInt)
+  public int GetPayLeast(int diamonds)
   {
-    int i = MyPayCommons.PayDiaIndex2;
+    int index = MyPayCommons.PayDiaIndex2;
 
-    if (paramInt > MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex2])
+    if (diamonds > MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex2])
     {
-      if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex6])
-        i = MyPayCommons.PayDiaIndex6;
-      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex10])
-        i = MyPayCommons.PayDiaIndex10;
-      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex15])
-        i = MyPayCommons.PayDiaIndex15;
-      else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
-        i = MyPayCommons.PayDiaIndex19;
+      if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex6])
+        index = MyPayCommons.PayDiaIndex6;
+      else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex10])
+        index = MyPayCommons.PayDiaIndex10;
+      else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex15])
+        index = MyPayCommons.PayDiaIndex15;
+      else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
+        index = MyPayCommons.PayDiaIndex19;
       else
-        i = MyPayCommons.PayDiaIndex29;
+        index = MyPayCommons.PayDiaIndex29;
     }
 
-    return i;
+    return index;
   }
 
-  public void Pay(String paramString, int paramInt)
+  public void Pay(String userName, int payIndex)
   {
-    Log.e("ass", "paramInt:" + paramInt);
-    String str = MyPayCommons.productType[paramInt];
+    Log.e("ass", "payIndex:" + payIndex);
+    String productType = MyPayCommons.productType[payIndex];
 
     if (Commons.isCanClick(400))
     {
       if ((!MainActivity.isOpenConfirmTwiceNew) || (Render_Menu.isViewLastConfirm))
       {
-        int i = MyPayCommons.rmb[paramInt];
-        System.out.println("srmb" + i + "productType" + str);
-        PaySdk.showPaySDK(PaySdk.getAppid(MainActivity.mcontext), i, str, new PayResultCallback(this, paramInt));
+        int rmb = MyPayCommons.rmb[payIndex];
+        System.out.println("srmb" + rmb + "productType" + productType);
+        PaySdk.showPaySDK(PaySdk.getAppid(MainActivity.mcontext), rmb, productType, new PayResultCallback(this, payIndex));
       }
       else
       {
         Render_Menu.payType = 1;
-        Render_Menu.userName = paramString;
-        Render_Menu.payIndex = paramInt;
-        Render_Menu.productType = str;
+        Render_Menu.userName = userName;
+        Render_Menu.payIndex = payIndex;
+        Render_Menu.productType = productType;
         Render_Menu.isViewLastConfirm = true;
       }
     }
   }
 
-  public void Pay(String paramString, int paramInt1, PaySuccessListener paramPaySuccessListener, int paramInt2)
+  public void Pay(String userName, int payIndex, PaySuccessListener listener, int doPayID)
   {
-    String str = MyPayCommons.productType[paramInt1];
+    String productType = MyPayCommons.productType[payIndex];
 
     if (Commons.isCanClick(400))
     {
       if ((!MainActivity.isOpenConfirmTwiceNew) || (Render_Menu.isViewLastConfirm))
       {
-        int i = MyPayCommons.rmb[paramInt1];
-        PaySdk.showPaySDK(PaySdk.getAppid(MainActivity.mcontext), i, str, new PayCallbackAdapter(this, paramInt1, paramPaySuccessListener, paramInt2));
+        int rmb = MyPayCommons.rmb[payIndex];
+        PaySdk.showPaySDK(PaySdk.getAppid(MainActivity.mcontext), rmb, productType, new PayCallbackAdapter(this, payIndex, listener, doPayID));
       }
       else
       {
         Render_Menu.payType = 2;
-        Render_Menu.userName = paramString;
-        Render_Menu.payIndex = paramInt1;
-        Render_Menu.productType = str;
-        Render_Menu.dopayListener = ((DopayListener)paramPaySuccessListener);
-        Render_Menu.doPayID = paramInt2;
+        Render_Menu.userName = userName;
+        Render_Menu.payIndex = payIndex;
+        Render_Menu.productType = productType;
+        Render_Menu.dopayListener = ((DopayListener)listener);
+        Render_Menu.doPayID = doPayID;
         Render_Menu.isViewLastConfirm = true;
       }
     }
   }
 
-  public void PayCommon_ItemGift(int paramInt1, PaySuccessListener paramPaySuccessListener, int paramInt2)
+  public void PayCommon_ItemGift(int payIndex, PaySuccessListener listener, int doPayID)
   {
-    Pay("", paramInt1, paramPaySuccessListener, paramInt2);
+    Pay("", payIndex, listener, doPayID);
   }
 
-  public void PayCommons_ForAlipy(int paramInt1, PaySuccessListener paramPaySuccessListener, int paramInt2)
+  public void PayCommons_ForAlipy(int diamonds, PaySuccessListener listener, int doPayID)
   {
     if (!MainActivity.IsOPenAlipy)
     {
-      Pay_Common(paramInt1);
+      Pay_Common(diamonds);
       return;
     }
-    if (paramInt1 <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex50])
+    if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex50])
     {
       WritePointForShop_B(MyPayCommons.PayDiaIndex50);
-      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex50, paramPaySuccessListener, paramInt2);
+      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex50, listener, doPayID);
     }
-    else if (paramInt1 <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex100])
+    else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex100])
     {
       WritePointForShop_B(MyPayCommons.PayDiaIndex100);
-      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex100, paramPaySuccessListener, paramInt2);
+      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex100, listener, doPayID);
     }
     else
     {
-      int[] arrayOfInt = MyPayCommons.Dialmmod;
       WritePointForShop_B(MyPayCommons.PayDiaIndex200);
-      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex200, paramPaySuccessListener, paramInt2);
+      Pay_ForAlipay(null, MyPayCommons.PayDiaIndex200, listener, doPayID);
     }
   }
 
-  public void Pay_Common(int paramInt)
+  public void Pay_Common(int diamonds)
   {
-    int i = 6;
     WritePoint.WritePoint_Server("4", WritePoint.st_uibuy_dimmod, "", "0");
-    System.out.println("Diammod" + paramInt);
+    System.out.println("Diammod" + diamonds);
 
     if ((CarClientManager.getInstance().getMinValue() == 0) && (CarClientManager.getInstance().getMaxValue() == 0))
     {
-      Pay("", GetPayLeast(paramInt));
+      Pay("", GetPayLeast(diamonds));
     }
     else
     {
-      int j = CarClientManager.getInstance().getMinValue() > 0 ? CarClientManager.getInstance().getMinValue() : 6;
-      int k = CarClientManager.getInstance().getMaxValue() > 0 ? CarClientManager.getInstance().getMaxValue() : i;
-      int m = toPayIndex(j);
-      int n = toPayIndex(k);
-      System.out.println("MIN_PAYINDEX = " + m);
-      System.out.println("MAX_PAYINDEX = " + n);
+      int minLevel = CarClientManager.getInstance().getMinValue() > 0 ? CarClientManager.getInstance().getMinValue() : 6;
+      int maxLevel = CarClientManager.getInstance().getMaxValue() > 0 ? CarClientManager.getInstance().getMaxValue() : 6;
+      int minIndex = toPayIndex(minLevel);
+      int maxIndex = toPayIndex(maxLevel);
+      System.out.println("MIN_PAYINDEX = " + minIndex);
+      System.out.println("MAX_PAYINDEX = " + maxIndex);
 
       if ((PubUtil.getPhoneNumberType(MainActivity.mcontext) == 3) && (MainActivity.isOpenTelecommunicationNeed))
       {
-        if (paramInt <= MyPayCommons.Dialmmod[m])
+        if (diamonds <= MyPayCommons.Dialmmod[minIndex])
         {
-          WritePointForShop_B(m);
-          Pay("", m);
+          WritePointForShop_B(minIndex);
+          Pay("", minIndex);
         }
-        else if (paramInt <= MyPayCommons.Dialmmod[n])
+        else if (diamonds <= MyPayCommons.Dialmmod[maxIndex])
         {
-          WritePointForShop_B(n);
-          Pay("", n);
+          WritePointForShop_B(maxIndex);
+          Pay("", maxIndex);
         }
-        else if (paramInt <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
+        else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
         {
           WritePointForShop_B(MyPayCommons.PayDiaIndex19);
           Pay("", MyPayCommons.PayDiaIndex19);
@@ -318,110 +312,108 @@ public class MyPayInterface
           Pay("", MyPayCommons.PayDiaIndex19);
         }
       }
-      else if (paramInt <= MyPayCommons.Dialmmod[m])
+      else if (diamonds <= MyPayCommons.Dialmmod[minIndex])
       {
-        WritePointForShop_B(m);
-        Pay("", m);
+        WritePointForShop_B(minIndex);
+        Pay("", minIndex);
       }
-      else if (paramInt <= MyPayCommons.Dialmmod[n])
+      else if (diamonds <= MyPayCommons.Dialmmod[maxIndex])
       {
-        WritePointForShop_B(n);
-        Pay("", n);
+        WritePointForShop_B(maxIndex);
+        Pay("", maxIndex);
       }
       else
       {
-        int[] arrayOfInt = MyPayCommons.Dialmmod;
         WritePointForShop_B(MyPayCommons.PayDiaIndex29);
         Pay("", MyPayCommons.PayDiaIndex29);
       }
     }
   }
 
-  public void Pay_Common(int paramInt1, PaySuccessListener paramPaySuccessListener, int paramInt2)
+  public void Pay_Common(int diamonds, PaySuccessListener listener, int doPayID)
   {
-    int j = 6;
+    int maxLevel = 6;
     WritePoint.WritePoint_Server("4", WritePoint.st_uibuy_dimmod, "", "0");
-    System.out.println("Diammod" + paramInt1);
+    System.out.println("Diammod" + diamonds);
 
     if ((CarClientManager.getInstance().getMinValue() == 0) && (CarClientManager.getInstance().getMaxValue() == 0))
     {
-      Pay("", GetPayLeast(paramInt1));
+      Pay("", GetPayLeast(diamonds));
     }
     else
     {
-      int i;
+      int minLevel;
       if (CarClientManager.getInstance().getMinValue() > 0)
-        i = CarClientManager.getInstance().getMinValue();
+        minLevel = CarClientManager.getInstance().getMinValue();
       else
-        i = 6;
+        minLevel = 6;
 
       if (CarClientManager.getInstance().getMaxValue() > 0)
-        j = CarClientManager.getInstance().getMaxValue();
+        maxLevel = CarClientManager.getInstance().getMaxValue();
 
-      System.out.println("MIN" + i);
-      System.out.println("MAX" + j);
-      int k = toPayIndex(i);
-      int m = toPayIndex(j);
-      System.out.println("MIN_PAYINDEX" + k);
-      System.out.println("MAX_PAYINDEX" + m);
+      System.out.println("MIN" + minLevel);
+      System.out.println("MAX" + maxLevel);
+      int minIndex = toPayIndex(minLevel);
+      int maxIndex = toPayIndex(maxLevel);
+      System.out.println("MIN_PAYINDEX" + minIndex);
+      System.out.println("MAX_PAYINDEX" + maxIndex);
 
       if ((PubUtil.getPhoneNumberType(MainActivity.mcontext) == 3) && (MainActivity.isOpenTelecommunicationNeed))
       {
-        if (paramInt1 <= MyPayCommons.Dialmmod[k])
+        if (diamonds <= MyPayCommons.Dialmmod[minIndex])
         {
-          WritePointForShop_B(k);
-          Pay("", k, paramPaySuccessListener, paramInt2);
+          WritePointForShop_B(minIndex);
+          Pay("", minIndex, listener, doPayID);
         }
-        else if (paramInt1 <= MyPayCommons.Dialmmod[m])
+        else if (diamonds <= MyPayCommons.Dialmmod[maxIndex])
         {
-          WritePointForShop_B(m);
-          Pay("", m, paramPaySuccessListener, paramInt2);
+          WritePointForShop_B(maxIndex);
+          Pay("", maxIndex, listener, doPayID);
         }
-        else if (paramInt1 <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
+        else if (diamonds <= MyPayCommons.Dialmmod[MyPayCommons.PayDiaIndex19])
         {
           WritePointForShop_B(MyPayCommons.PayDiaIndex19);
-          Pay("", MyPayCommons.PayDiaIndex19, paramPaySuccessListener, paramInt2);
+          Pay("", MyPayCommons.PayDiaIndex19, listener, doPayID);
         }
         else
         {
           WritePointForShop_B(MyPayCommons.PayDiaIndex19);
-          Pay("", MyPayCommons.PayDiaIndex19, paramPaySuccessListener, paramInt2);
+          Pay("", MyPayCommons.PayDiaIndex19, listener, doPayID);
         }
       }
-      else if (paramInt1 <= MyPayCommons.Dialmmod[k])
+      else if (diamonds <= MyPayCommons.Dialmmod[minIndex])
       {
-        WritePointForShop_B(k);
-        Pay("", k, paramPaySuccessListener, paramInt2);
+        WritePointForShop_B(minIndex);
+        Pay("", minIndex, listener, doPayID);
       }
-      else if (paramInt1 <= MyPayCommons.Dialmmod[m])
+      else if (diamonds <= MyPayCommons.Dialmmod[maxIndex])
       {
-        WritePointForShop_B(m);
-        Pay("", m, paramPaySuccessListener, paramInt2);
+        WritePointForShop_B(maxIndex);
+        Pay("", maxIndex, listener, doPayID);
       }
       else
       {
-        int[] arrayOfInt = MyPayCommons.Dialmmod;
         WritePointForShop_B(MyPayCommons.PayDiaIndex29);
-        Pay("", MyPayCommons.PayDiaIndex29, paramPaySuccessListener, paramInt2);
+        Pay("", MyPayCommons.PayDiaIndex29, listener, doPayID);
       }
     }
   }
 
-  public void Pay_ForAlipay(String paramString, int paramInt)
+  public void Pay_ForAlipay(String userName, int payIndex)
   {
-    int i = MyPayCommons.rmb[paramInt];
-    PaySdk.showPaySDK4Alipay(PaySdk.getAppid(MainActivity.mcontext), i, MyPayCommons.productType[paramInt], new AlipayPayCallback(this, paramInt));
+    int rmb = MyPayCommons.rmb[payIndex];
+    PaySdk.showPaySDK4Alipay(PaySdk.getAppid(MainActivity.mcontext), rmb, MyPayCommons.productType[payIndex], new AlipayPayCallback(this, payIndex));
   }
 
-  public void Pay_ForAlipay(String paramString, int paramInt1, PaySuccessListener paramPaySuccessListener, int paramInt2)
+  public void Pay_ForAlipay(String userName, int payIndex, PaySuccessListener listener, int doPayID)
   {
-    int i = MyPayCommons.rmb[paramInt1];
-    PaySdk.showPaySDK4Alipay(PaySdk.getAppid(MainActivity.mcontext), i, MyPayCommons.productType[paramInt1], new ListenerPayCallback(this, paramInt1, paramPaySuccessListener, paramInt2));
+    int rmb = MyPayCommons.rmb[payIndex];
+    PaySdk.showPaySDK4Alipay(PaySdk.getAppid(MainActivity.mcontext), rmb, MyPayCommons.productType[payIndex], new ListenerPayCallback(this, payIndex, listener, doPayID));
   }
 
-  public void WritePointForShop_B(int paramInt)
+  public void WritePointForShop_B(int payIndex)
   {
-    switch (paramInt)
+    switch (payIndex)
     {
     case MyPayCommons.PayDiaIndex2:
       WritePoint.WritePoint_Server("2", WritePoint.b_shopd_2, "", "0");
@@ -455,11 +447,11 @@ public class MyPayInterface
     }
   }
 
-  public void addDiamond(int paramInt)
+  public void addDiamond(int diamonds)
   {
     if (CarClientManager.getInstance().getIsVipUser())
-      CarClientManager.getInstance().addDiamond((int)(paramInt * 1.2D));
+      CarClientManager.getInstance().addDiamond((int)(diamonds * 1.2D));
     else
-      CarClientManager.getInstance().addDiamond(paramInt);
+      CarClientManager.getInstance().addDiamond(diamonds);
   }
 }

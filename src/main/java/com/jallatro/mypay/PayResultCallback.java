@@ -12,29 +12,29 @@ final class PayResultCallback implements PayCallback {
 	final MyPayInterface outer;
 	final int payIndex;
 
-	PayResultCallback(MyPayInterface outer, int i) {
+	PayResultCallback(MyPayInterface outer, int payIndex) {
 		this.outer = outer;
-		this.payIndex = i;
+		this.payIndex = payIndex;
 	}
 
 	@Override
-	public final void payCardResult(final String s, final String s2,
-			final int n, final int n2, final String s3) {
+	public final void payCardResult(final String cardId, final String cardInfo,
+			final int requestId, final int resultCode, final String message) {
 	}
 
 	@Override
-	public final void payResult(int n, int n2, String s, String s2, String s3) {
-		Log.e("ZZZT-i", n + ":" + s);
+	public final void payResult(int requestId, int resultCode, String message, String orderId, String channel) {
+		Log.e("ZZZT-i", requestId + ":" + message);
 		GameClient.getInstance().rechargeLog(
 				MyPayCommons.rmb[this.payIndex], Integer
 						.parseInt(PaySdk.getAppid(MainActivity.mcontext)),
-				Commons.PHONE_GSMTYPE + "", n2, null);
+				Commons.PHONE_GSMTYPE + "", resultCode, null);
 		System.out
 				.println("MyPayCommons.rmb[PayIndex]+ Commons.PHONE_GSMTYPE+ RESULT"
 						+ MyPayCommons.rmb[this.payIndex]
-						+ Commons.PHONE_GSMTYPE + n2);
+						+ Commons.PHONE_GSMTYPE + resultCode);
 
-		switch (n2) {
+		switch (resultCode) {
 		case 0:
 			outer.handler.post(new PurchaseSuccessTask(this));
 			break;

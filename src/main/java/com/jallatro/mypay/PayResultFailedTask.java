@@ -12,7 +12,6 @@ final class PayResultFailedTask implements Runnable {
 	}
 
 	public final void run() {
-		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
 				"Purchase Failed", Toast.LENGTH_SHORT).show();

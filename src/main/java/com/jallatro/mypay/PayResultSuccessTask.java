@@ -43,7 +43,6 @@ final class PayResultSuccessTask implements Runnable {
     					MyPayCommons.Dialmmod[this.callback.payIndex]);
     	}
 		this.callback.listener.DoPayListener(this.callback.requestId, 0);
-		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
 				"Purchase Success", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,6 @@ final class PayResultTooOftenTask implements Runnable {
 	}
 
 	public final void run() {
-		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
 				"Pay too often! Time is not enough for two seconds", Toast.LENGTH_SHORT).show();

@@ -12,7 +12,6 @@ final class PurchaseCancelTask implements Runnable {
 	}
 
 	public final void run() {
-		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
 				"Purchase Cancel", Toast.LENGTH_SHORT).show();

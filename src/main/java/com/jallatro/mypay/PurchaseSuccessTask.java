@@ -48,7 +48,6 @@ final class PurchaseSuccessTask implements Runnable {
     		}else
     			this.request.outer.addDiamond(MyPayCommons.Dialmmod[this.request.payIndex]);
 		}
-		MyPayInterface.emptyHook();
 		Toast.makeText(
 				MainActivity.instance,
 				"Purchase Success", Toast.LENGTH_SHORT).show();
