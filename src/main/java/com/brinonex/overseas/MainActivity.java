@@ -121,11 +121,10 @@ public class MainActivity extends Activity {
 		System.out.println("extractAsset");
 		// Target path is folder plus the last segment of f, so folder must end with a separator:
 		// "/data/x/" and "models/car.ser" give "/data/x/car.ser".
-		String s = (new StringBuilder(String.valueOf(folder))).append(
-				(f.split("/"))[(f.split("/")).length - 1]).toString();
+		String path = folder + (f.split("/"))[(f.split("/")).length - 1];
 		try {
 			System.out.println("0");
-			File assetFile = new File(s);
+			File assetFile = new File(path);
 			System.out.println("1");
 			File folder2 = new File(folder);
 			// An existing copy is kept unless the version changed; on upgrade it is deleted and
@@ -142,21 +141,19 @@ public class MainActivity extends Activity {
 			assetFile.createNewFile();
 			try (RandomAccessFile randomaccessfile = new RandomAccessFile(assetFile, "rw");
 					InputStream inputstream = mcontext.getResources().getAssets().open(f)) {
-				byte abyte0[] = new byte[1024];
+				byte buffer[] = new byte[1024];
 				// Copies in 1024-byte chunks until read returns 0 or -1.
-				for (int l = inputstream.read(abyte0, 0, 1024); l > 0; l = inputstream
-						.read(abyte0, 0, 1024))
-					randomaccessfile.write(abyte0, 0, l);
+				for (int count = inputstream.read(buffer, 0, 1024); count > 0; count = inputstream
+						.read(buffer, 0, 1024))
+					randomaccessfile.write(buffer, 0, count);
 			}
 		} catch (Exception exception) {
 			// Failures are logged and not rethrown, so callers cannot tell whether the file was
 			// written; a partial copy is deleted, so the next start copies it again.
-			new File(s).delete();
-			Log.e(logTag, (new StringBuilder("AcmeActivity.extractAsset(): "))
-					.append(exception.toString()).append(" ").append(folder)
-					.append("[]").append(f).toString());
+			new File(path).delete();
+			Log.e(logTag, "AcmeActivity.extractAsset(): " + exception + " " + folder + "[]" + f);
 		}
-		Log.d(logTag, s);
+		Log.d(logTag, path);
 	}
 
 	protected static String logTag;
@@ -396,8 +393,8 @@ public class MainActivity extends Activity {
 		Commons.UI_Height = displaymetrics.heightPixels;
 		// Scale factors against an 800x480 layout; for example, a 1280x720 screen gives 1.6 and
 		// 1.5.
-		Commons.Radio_X = (float) Commons.UI_Width / 800f;
-		Commons.Radio_Y = (float) Commons.UI_Height / 480f;
+		Commons.Radio_X = Commons.UI_Width / 800f;
+		Commons.Radio_Y = Commons.UI_Height / 480f;
 
 		Font.init(this);
 		InfosTool.init(this);

@@ -70,7 +70,7 @@ public class MyLogo extends Activity {
 		com.jallatro.tools.MyApplication.getInstance().addActivity(this);
 		setContentView(R.layout.logo);
 		activityContext = MyLogo.this;
-		logview = (ImageView) findViewById(R.id.logo);
+		logview = findViewById(R.id.logo);
 		if (MainActivity.IsShowMore)
 			logview.setBackgroundDrawable(changeAcc.getBmp(this,
 					R.drawable.logo_more));
