@@ -35,7 +35,7 @@ import com.jallatro.moto3d2.PaySdk;
 import com.jallatro.mypay.CheckMd5;
 import com.jallatro.mypay.MyPayCommons;
 import com.jallatro.mypay.PaySuccessListener;
-import com.jallatro.pay.P;
+import com.jallatro.pay.BillingBridge;
 import com.jallatro.pay.util.PubUtils;
 import com.jallatro.preference.InfosTool;
 import com.jallatro.tools.Commons;
@@ -262,7 +262,7 @@ public class MainActivity extends Activity {
 			LogManager.init();// 初始化log
 
 		PaySdk.initPay(this, -1);// 初始化计费sdk、
-		P.getInstance().init(this);
+		BillingBridge.getInstance().init(this);
 		/* 获取APPID,平台 */
 		MyLog.LogW("activity", "oncreate::" + PaySdk.getAppid(mcontext));
 		appID = PaySdk.getAppid(mcontext);
@@ -471,7 +471,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
-		P.getInstance().onPause(this);
+		BillingBridge.getInstance().onPause(this);
 		MyMusic.pause();
 		isPause = true;
 		MyLog.LogW("activity", "onPause");
@@ -493,7 +493,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		P.getInstance().onResume(this);
+		BillingBridge.getInstance().onResume(this);
 		isPause = false;
 		MyLog.LogW("activity", "onResume");
 		// Music restarts only when enabled; the pause in onPause runs regardless.

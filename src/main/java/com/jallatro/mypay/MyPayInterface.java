@@ -9,7 +9,7 @@ import com.jallatro.core.PubUtil;
 import com.jallatro.glsurface.Render_Menu;
 import com.jallatro.moto3d2.PaySdk;
 import com.jallatro.moto3d2.WritePoint;
-import com.jallatro.pay.ZZZT;
+import com.jallatro.pay.PaymentHelper;
 import com.jallatro.tools.Commons;
 import com.jallatro.tools.DuobeiPay;
 
@@ -162,7 +162,7 @@ public class MyPayInterface
 
   public static void egameExit()
   {
-    ZZZT.exit();
+    PaymentHelper.exit();
   }
 
   public void DoPaySuccess(int rmb)

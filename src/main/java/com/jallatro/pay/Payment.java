@@ -197,7 +197,7 @@ public class Payment {
 							+ payTimeInterval5sShow + "！", System.currentTimeMillis()
 							+ "", "null");
 		else {
-			ZZZT.showLog();
+			PaymentHelper.showLog();
 			showProcessDialog();
 			if (cpSign.equals(""))
 				cpSign = appid;

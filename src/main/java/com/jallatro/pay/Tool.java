@@ -15,7 +15,7 @@ import java.util.Enumeration;
 import java.util.Locale;
 
 /**
- * The device facts P.init reports.
+ * The device facts BillingBridge.init reports.
  */
 public class Tool {
 

@@ -3,7 +3,7 @@ package com.jallatro.pay.telecom;
 import android.app.Activity;
 
 import com.jallatro.client.MessageManager;
-import com.jallatro.pay.P;
+import com.jallatro.pay.BillingBridge;
 import com.jallatro.pay.PayCallback;
 import com.jallatro.pay.PayChannel;
 import com.jallatro.pay.Payment;
@@ -11,7 +11,8 @@ import com.jallatro.pay.Payment;
 import java.util.HashMap;
 
 /**
- * The carrier pay channel: hands the purchase to P, which runs it through the billing SDK.
+ * The carrier pay channel: hands the purchase to BillingBridge, which runs it through the billing
+ * SDK.
  */
 public class TelecomPay implements PayChannel {
 	public static String cpParams;
@@ -35,7 +36,7 @@ public class TelecomPay implements PayChannel {
 		map.put("toolsPrice", rmb);
 		map.put("toolsAlias", payCode);
 		map.put("toolsName", payCode);
-		P.getInstance().startPay(map, this, requestid, callback);
+		BillingBridge.getInstance().startPay(map, this, requestid, callback);
 	}
 
 	// the payment notice for the maker's server

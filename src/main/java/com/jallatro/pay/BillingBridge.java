@@ -17,9 +17,9 @@ import com.jallatro.pay.util.update.UpdateGame;
 
 import java.util.HashMap;
 
-public class P {
+public class BillingBridge {
 	public static final String TAG = "3DMotor";
-	private static P instance = null;
+	private static BillingBridge instance = null;
 	private Activity mActivity = null;
 	public Handler mHandler = null;
 
@@ -113,9 +113,9 @@ public class P {
 		return itemId;
 	}
 
-	public static P getInstance() {
+	public static BillingBridge getInstance() {
 		if (instance == null) {
-			instance = new P();
+			instance = new BillingBridge();
 		}
 		return instance;
 	}

@@ -2,7 +2,7 @@ package com.jallatro.pay;
 
 import android.util.Log;
 
-public class ZZZT {
+public class PaymentHelper {
 	private static final String TAG = "ZZZT";
 
 	public static void showLog() {
