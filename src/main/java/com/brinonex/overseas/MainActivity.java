@@ -90,7 +90,7 @@ public class MainActivity extends Activity {
 	private Sensor accelerometer;
 	public static ShakeListener mShaker;
 	public static boolean Is_Sharking = false;
-	public static boolean isleave;
+	public static boolean isWindowFocused;
 	public static boolean isPause = false;// 判断是否最小化或切换
 
 	public static boolean systemLog = false;// 是否输出系统log
@@ -521,11 +521,10 @@ public class MainActivity extends Activity {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		super.onWindowFocusChanged(hasFocus);
-		// isleave holds hasFocus: true while the window is focused.
 		if (hasFocus) {
-			isleave = true;
+			isWindowFocused = true;
 		} else {
-			isleave = false;
+			isWindowFocused = false;
 		}
 
 	}
