@@ -56,7 +56,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.UUID;
 
-/** Issue 5: the start, pause and resume, Back, the upgrade notice and extractAsset. */
+/** The start, pause and resume, Back, the upgrade notice and extractAsset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w1280dp-h720dp-land-mdpi")
 public class GameAppTest {
