@@ -18,14 +18,14 @@ final class AlipayPayCallback implements PayCallback {
 	}
 
 	@Override
-	public final void payCardResult(final String cardId, final String cardInfo,
-			final int requestId, final int resultCode, final String message) {
+	public final void payCardResult(final String s, final String s2,
+			final int n, final int n2, final String s3) {
 	}
 
 	@Override
-	public final void payResult(int requestId, int resultCode, String message,
-			final String orderId, final String channel) {
-		Log.e("ZZZT-e", requestId + ":" + message);
+	public final void payResult(int requestCode, int resultCode, String result,
+			final String orderId, final String price) {
+		Log.e("ZZZT-e", requestCode + ":" + result);
 		GameClient.getInstance().rechargeLog(
 				MyPayCommons.rmb[this.payIndex], Integer
 						.parseInt(PaySdk.getAppid(MainActivity.mcontext)),

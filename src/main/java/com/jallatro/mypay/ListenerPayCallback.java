@@ -22,17 +22,17 @@ final class ListenerPayCallback implements PayCallback {
     }
     
     @Override
-    public final void payCardResult(final String cardId, final String cardInfo, final int requestId, final int resultCode, final String message) {
+    public final void payCardResult(final String s, final String s2, final int n, final int n2, final String s3) {
     }
     
     @Override
-    public final void payResult(final int requestId, final int resultCode, final String message, final String orderId, final String channel) {
-        Log.e("ZZZT-a", requestId + ":" + message);
-        GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex], Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE + "", resultCode, null);
-        if (resultCode == 0) {
+    public final void payResult(final int n, final int n2, final String s, final String s2, final String s3) {
+        Log.e("ZZZT-a", n + ":" + s);
+        GameClient.getInstance().rechargeLog(MyPayCommons.rmb[this.payIndex], Integer.parseInt(PaySdk.getAppid(MainActivity.mcontext)), Commons.PHONE_GSMTYPE + "", n2, null);
+        if (n2 == 0) {
             outer.handler.post(new PaySuccessRunnable(this));
         }
-        else if (resultCode == 1) {
+        else if (n2 == 1) {
             outer.handler.post(new PayCancelToastRunnable(this));
         }
         else {

@@ -18,23 +18,23 @@ final class PayResultCallback implements PayCallback {
 	}
 
 	@Override
-	public final void payCardResult(final String cardId, final String cardInfo,
-			final int requestId, final int resultCode, final String message) {
+	public final void payCardResult(final String s, final String s2,
+			final int n, final int n2, final String s3) {
 	}
 
 	@Override
-	public final void payResult(int requestId, int resultCode, String message, String orderId, String channel) {
-		Log.e("ZZZT-i", requestId + ":" + message);
+	public final void payResult(int n, int n2, String s, String s2, String s3) {
+		Log.e("ZZZT-i", n + ":" + s);
 		GameClient.getInstance().rechargeLog(
 				MyPayCommons.rmb[this.payIndex], Integer
 						.parseInt(PaySdk.getAppid(MainActivity.mcontext)),
-				Commons.PHONE_GSMTYPE + "", resultCode, null);
+				Commons.PHONE_GSMTYPE + "", n2, null);
 		System.out
 				.println("MyPayCommons.rmb[PayIndex]+ Commons.PHONE_GSMTYPE+ RESULT"
 						+ MyPayCommons.rmb[this.payIndex]
-						+ Commons.PHONE_GSMTYPE + resultCode);
+						+ Commons.PHONE_GSMTYPE + n2);
 
-		switch (resultCode) {
+		switch (n2) {
 		case 0:
 			outer.handler.post(new PurchaseSuccessTask(this));
 			break;
